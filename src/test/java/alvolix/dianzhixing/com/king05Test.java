@@ -75,7 +75,7 @@ public class king05Test {
 	@Test
 	public void exitCancelKeepsPlaying() throws Exception {
 		callpay.youxiexit();
-		while (ShadowAlertDialog.getLatestAlertDialog() == null) {
+		for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
 			Thread.sleep(50);
 		}
 		final AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
@@ -84,9 +84,9 @@ public class king05Test {
 				exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 			}
 		});
-		while (exit.isShowing()) {
+		for (int i = 0; i < 100 && exit.isShowing(); i++) {
 			Thread.sleep(50);
 		}
-		assertFalse(game.isFinishing());
+		assertFalse(exit.isShowing() || game.isFinishing());
 	}
 }
