@@ -3,6 +3,6 @@
 #include <stdio.h>
 
 JNIEXPORT void JNICALL Java_alvolix_dianzhixing_com_king05_backAction(JNIEnv *env, jclass cls, jint code) {
-	printf("backAction %d\n", code);
-	fflush(stdout);
+	fprintf(stderr, "backAction %d\n", code);
+	fflush(stderr);
 }

@@ -112,6 +112,7 @@ public class callpay {
 
 						@Override
 						public void cancel() {
+							Looper.myLooper().quitSafely();
 						}
 					});
 					Looper.loop();
