@@ -24,37 +24,37 @@ public class callpay {
 	public static void doAiYouXiPay(int paycode1) {
 		String payCode = "";
 		type = paycode1;
-		String phoneStr = paycode1+"";
+		String typeStr = paycode1+"";
 		// Map the game's item code to the Egame tool alias
-		if (phoneStr.equals("8")) {
+		if (typeStr.equals("8")) {
 			payCode = "TOOL2";
-		}else if (phoneStr.equals("9")) {
+		}else if (typeStr.equals("9")) {
 			payCode = "TOOL1";
-		}else if (phoneStr.equals("10")) {
+		}else if (typeStr.equals("10")) {
 			payCode = "TOOL5";
-		}else if (phoneStr.equals("15")) {
+		}else if (typeStr.equals("15")) {
 			payCode = "TOOL6";
-		}else if (phoneStr.equals("23")) {
+		}else if (typeStr.equals("23")) {
 			payCode = "TOOL3";
-		}else if (phoneStr.equals("24")) {
+		}else if (typeStr.equals("24")) {
 			payCode = "TOOL4";
-		}else if (phoneStr.equals("25")) {
+		}else if (typeStr.equals("25")) {
 			payCode = "TOOL9";
-		}else if (phoneStr.equals("26")) {
+		}else if (typeStr.equals("26")) {
 			payCode = "TOOL8";
-		}else if (phoneStr.equals("27")) {
+		}else if (typeStr.equals("27")) {
 			payCode = "TOOL7";
-		}else if (phoneStr.equals("108")) {
+		}else if (typeStr.equals("108")) {
 			payCode = "TOOL15";
-		}else if (phoneStr.equals("109")) {
+		}else if (typeStr.equals("109")) {
 			payCode = "TOOL14";
-		}else if (phoneStr.equals("110")) {
+		}else if (typeStr.equals("110")) {
 			payCode = "TOOL13";
-		}else if (phoneStr.equals("111")) {
+		}else if (typeStr.equals("111")) {
 			payCode = "TOOL12";
-		}else if (phoneStr.equals("112")) {
+		}else if (typeStr.equals("112")) {
 			payCode = "TOOL10";
-		}else if (phoneStr.equals("118")) {
+		}else if (typeStr.equals("118")) {
 			payCode = "TOOL11";
 		}
 		System.out.println("paycall"+type);
